@@ -1,0 +1,71 @@
+package com.galririo.mdm.exceptionlogger;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
+import java.util.Properties;
+
+import javax.jms.Queue;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.Session;
+import javax.jms.TextMessage;
+import javax.naming.InitialContext;
+
+import org.apache.activemq.broker.BrokerService;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class MDMExceptionLoggerTest {
+
+  private static Properties settings;
+  private static BrokerService broker;
+
+  @BeforeClass
+  public static void startBroker() throws Exception {
+    settings = new Properties();
+    settings.load(MDMExceptionLoggerTest.class.getClassLoader().getResourceAsStream("exception_jms_jndi.properties"));
+    broker = new BrokerService();
+    broker.setPersistent(false);
+    broker.setUseJmx(false);
+    broker.addConnector(settings.getProperty("java.naming.provider.url"));
+    broker.start();
+  }
+
+  @AfterClass
+  public static void stopBroker() throws Exception {
+    broker.stop();
+  }
+
+  @Test
+  public void logSendsTheRequestToTheQueue() throws Exception {
+    MDMExceptionLogger logger = new MDMExceptionLogger();
+    logger.setErrorID("GSS-MDM-00001");
+    logger.setErrorMessage("insert failed");
+    logger.setTransactionID("tx-42");
+    logger.setData("<row id=\"7\"/>");
+    logger.setDateTime(new Date(0));
+    logger.log();
+
+    InitialContext context = new InitialContext(settings);
+    QueueConnectionFactory factory = (QueueConnectionFactory) context.lookup(settings.getProperty("gss.mdm.exception.queueConnFactoryName"));
+    Queue queue = (Queue) context.lookup(settings.getProperty("gss.mdm.exception.queueName"));
+    QueueConnection connection = factory.createQueueConnection();
+    try {
+      connection.start();
+      Session session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+      TextMessage message = (TextMessage) session.createConsumer(queue).receive(10000);
+      assertNotNull("no message on the queue", message);
+      String xml = message.getText();
+      assertTrue(xml, xml.contains(">GSS-MDM-00001<"));
+      assertTrue(xml, xml.contains(">insert failed<"));
+      assertTrue(xml, xml.contains(">tx-42<"));
+      assertTrue(xml, xml.contains("&lt;row id=\"7\"/&gt;"));
+      assertTrue(xml, xml.contains("1970-01-01"));
+    } finally {
+      connection.close();
+    }
+  }
+}
