@@ -273,6 +273,7 @@ public class MDMAudit
         nameElement.appendChild(doc.createTextNode(dataElementType.getField().getUnifiedField().getFieldName().getName()));
         fieldNameElement.appendChild(nameElement);
         unifiedFieldElement.appendChild(fieldNameElement);
+        fieldElement.appendChild(dataTypeElement);
         fieldElement.appendChild(unifiedFieldElement);
         dataElement.appendChild(fieldElement);
         // An entry without a simple value is treated as a lookup value. If that is also absent,
