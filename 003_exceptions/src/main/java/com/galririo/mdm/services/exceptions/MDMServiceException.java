@@ -124,15 +124,15 @@ public class MDMServiceException extends MDMException {
 		// getSimpleName uses the runtime class, so a subclass reports its own name here.
 		details = this.getClass().getSimpleName();
 		details = details + "{";
-		// All six fields always appear in this fixed order, including the username and password
-		// values. The getters turn null into "", so with only the endpoint set to "h" the output
+		// All six fields always appear in this fixed order, including the username; a set password
+		// shows as ****. The getters turn null into "", so with only the endpoint set to "h" the output
 		// begins "MDMServiceException{[SERVICE_ENDPOINT=h][SERVICE_PORT=]".
 		details = details + "[SERVICE_ENDPOINT=" + this.getServiceEndPoint() + "]";
 		details = details + "[SERVICE_PORT=" + this.getPort() + "]";
 		details = details + "[SERVICE_REQUEST=" + this.getRequest() + "]";
 		details = details + "[SERVICE_RESPONSE=" + this.getResponse() + "]";
 		details = details + "[SERVICE_USERNAME=" + this.getServiceUsername() + "]";
-		details = details + "[SERVICE_PASSWORD=" + this.getServicePassword() + "]";
+		details = details + "[SERVICE_PASSWORD=" + (this.getServicePassword().length() == 0 ? "" : "****") + "]";
 		details = details + "}";
 		
 		return details;

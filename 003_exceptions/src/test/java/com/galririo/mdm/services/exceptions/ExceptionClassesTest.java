@@ -83,7 +83,7 @@ public class ExceptionClassesTest {
     e.setServicePassword("p");
     assertKind(e, "GSS-MDM-00009", "SERVICE ERROR", "MEDIUM");
     assertEquals("MDMServiceException{[SERVICE_ENDPOINT=h][SERVICE_PORT=80][SERVICE_REQUEST=req]"
-        + "[SERVICE_RESPONSE=resp][SERVICE_USERNAME=u][SERVICE_PASSWORD=p]}", e.getInputDetails());
+        + "[SERVICE_RESPONSE=resp][SERVICE_USERNAME=u][SERVICE_PASSWORD=****]}", e.getInputDetails());
   }
 
   @Test
