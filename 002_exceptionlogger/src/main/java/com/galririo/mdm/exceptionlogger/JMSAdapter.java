@@ -1,6 +1,8 @@
 package com.galririo.mdm.exceptionlogger;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -65,11 +67,12 @@ public class JMSAdapter {
 		initFields();
 
 		Properties jmsProperties= new Properties();
-		try {
-			// The file is found through the current thread's context class loader, not this
-			// class's own loader.
-			jmsProperties.load(Thread.currentThread().getContextClassLoader().getResourceAsStream(
-					"exception_jms_jndi.properties"));
+		// The file is found through the current thread's context class loader, not this
+		// class's own loader.
+		try (InputStream jmsPropertiesStream= Thread.currentThread().getContextClassLoader().getResourceAsStream(
+				"exception_jms_jndi.properties")) {
+			if (jmsPropertiesStream == null) throw new FileNotFoundException("exception_jms_jndi.properties is not on the class path");
+			jmsProperties.load(jmsPropertiesStream);
 			INITIAL_CONTEXT_FACTORY= jmsProperties.getProperty("java.naming.factory.initial");
 			PROVIDER_URL= jmsProperties.getProperty("java.naming.provider.url");
 			SECURITY_PRINCIPAL= jmsProperties.getProperty("java.naming.security.principal");
@@ -88,7 +91,7 @@ public class JMSAdapter {
 		// create naming context
 		try {
 			// Hashtable accepts no null values, so all four JNDI keys must be present in the
-			// properties file for these puts to succeed.
+			// properties file for these puts to succeed; else the context is not created.
 			Hashtable env= new Hashtable();
 			env.put(Context.INITIAL_CONTEXT_FACTORY, INITIAL_CONTEXT_FACTORY);
 			env.put(Context.PROVIDER_URL, PROVIDER_URL);
@@ -97,8 +100,9 @@ public class JMSAdapter {
 			jndiContext= new InitialContext(env);
 			System.out.println("context is" + jndiContext.toString());
 		}
-		catch (NamingException e) {
+		catch (NamingException | NullPointerException e) {
 			System.out.println("Could not create JNDI API context: " + e.toString());
+			return;
 		}
 
 		// lookup the admin object from JNDI
@@ -111,10 +115,9 @@ public class JMSAdapter {
 			queue= (Queue) jndiContext.lookup(queueName);
 			System.out.println("found Q: " + queue.getQueueName());
 		}
-		catch (NamingException e) {
+		catch (NamingException | NullPointerException e) {
+			// A failed lookup or a missing name leaves this adapter without a queue; each send then fails.
 			System.out.println("JNDI API lookup failed: " + e.toString());
-			// A failed lookup ends the whole JVM with status 1, not just this adapter.
-			System.exit(1);
 		}
 		catch (JMSException e) {
 			e.printStackTrace();
@@ -144,6 +147,7 @@ public class JMSAdapter {
 		}
 		catch (JMSException e) {
 			System.out.println("Exception occurred: " + e.toString());
+			throw e;
 		}
 		finally {
 			if (queueConnection != null) {

@@ -3,6 +3,11 @@ package com.galririo.mdm.exceptionlogger;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Date;
 import java.util.Properties;
 
@@ -66,6 +71,77 @@ public class MDMExceptionLoggerTest {
       assertTrue(xml, xml.contains("1970-01-01"));
     } finally {
       connection.close();
+    }
+  }
+
+  /** Loads MDMExceptionLogger and JMSAdapter afresh, so the adapter is built again from these settings (null: no settings file). */
+  private static ClassLoader loaderWith(final Properties jndiSettings) {
+    final ClassLoader parent = MDMExceptionLoggerTest.class.getClassLoader();
+    return new ClassLoader(parent) {
+      @Override
+      protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!name.equals(MDMExceptionLogger.class.getName()) && !name.equals(JMSAdapter.class.getName())) {
+          return super.loadClass(name, resolve);
+        }
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) {
+          return loaded;
+        }
+        try (InputStream code = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+          byte[] bytes = code.readAllBytes();
+          return defineClass(name, bytes, 0, bytes.length);
+        } catch (IOException e) {
+          throw new ClassNotFoundException(name, e);
+        }
+      }
+
+      @Override
+      public InputStream getResourceAsStream(String name) {
+        if (!name.equals("exception_jms_jndi.properties")) {
+          return super.getResourceAsStream(name);
+        }
+        if (jndiSettings == null) {
+          return null;
+        }
+        try {
+          ByteArrayOutputStream text = new ByteArrayOutputStream();
+          jndiSettings.store(text, null);
+          return new ByteArrayInputStream(text.toByteArray());
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+      }
+    };
+  }
+
+  private static Properties settingsWith(String key, String value) {
+    Properties changed = (Properties) settings.clone();
+    if (value == null) {
+      changed.remove(key);
+    } else {
+      changed.setProperty(key, value);
+    }
+    return changed;
+  }
+
+  @Test
+  public void logReportsMissingOrWrongSettingsAndReturns() throws Exception {
+    Properties[] wrongSettings = {null,
+        settingsWith("java.naming.factory.initial", "com.galririo.mdm.NoSuchContextFactory"),
+        settingsWith("java.naming.security.credentials", null),
+        settingsWith("gss.mdm.exception.queueName", "MDM.EXCEPTION"),
+        settingsWith("gss.mdm.exception.queueConnFactoryName", null)};
+    Thread thread = Thread.currentThread();
+    ClassLoader previous = thread.getContextClassLoader();
+    try {
+      for (Properties jndiSettings : wrongSettings) {
+        ClassLoader loader = loaderWith(jndiSettings);
+        thread.setContextClassLoader(loader);
+        Object logger = loader.loadClass(MDMExceptionLogger.class.getName()).getConstructor().newInstance();
+        logger.getClass().getMethod("log").invoke(logger);
+      }
+    } finally {
+      thread.setContextClassLoader(previous);
     }
   }
 }
