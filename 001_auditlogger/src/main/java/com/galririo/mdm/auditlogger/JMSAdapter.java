@@ -1,6 +1,8 @@
 package com.galririo.mdm.auditlogger;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -60,9 +62,10 @@ public class JMSAdapter
 
     Properties jmsProperties = new Properties();
 
-    try 
+    try (InputStream jmsPropertiesStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("audit_jms_jndi.properties"))
     {
-      jmsProperties.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("audit_jms_jndi.properties"));
+      if (jmsPropertiesStream == null) throw new FileNotFoundException("audit_jms_jndi.properties is not on the class path");
+      jmsProperties.load(jmsPropertiesStream);
       INITIAL_CONTEXT_FACTORY = jmsProperties.getProperty("java.naming.factory.initial");
       PROVIDER_URL = jmsProperties.getProperty("java.naming.provider.url");
       SECURITY_PRINCIPAL = jmsProperties.getProperty("java.naming.security.principal");
@@ -90,9 +93,10 @@ public class JMSAdapter
       jndiContext = new InitialContext(env);
       System.out.println("context is"+jndiContext.toString());
     } 
-    catch (NamingException e) 
+    catch (NamingException | NullPointerException e) 
     {
       System.out.println("Could not create JNDI API context: " + e.toString());
+      return;
     }
 
     System.out.println("Queue name is " + queueName); 
@@ -104,10 +108,9 @@ public class JMSAdapter
       queue = (Queue)jndiContext.lookup(queueName);
       System.out.println("found Q: "+queue.getQueueName());
     } 
-    catch (NamingException e) 
+    catch (NamingException | NullPointerException e) 
     {
       System.out.println("JNDI API lookup failed: " + e.toString());
-      System.exit(1);
     }
     catch(JMSException e)
     {
@@ -123,8 +126,8 @@ public class JMSAdapter
 
   /**
    * Opens a new connection for each message and closes it in the finally block. Closing the
-   * connection also closes the session and sender created from it. A failed send is only printed,
-   * so the caller gets no exception from it.
+   * connection also closes the session and sender created from it. A failed send is printed and
+   * thrown to the caller.
    */
   public void queueSender(String msg) 
     throws JMSException 
@@ -150,6 +153,7 @@ public class JMSAdapter
     catch (JMSException e) 
     {
       System.out.println("Exception occurred: " + e.toString());
+      throw e;
     } 
     finally 
     {

@@ -10,6 +10,8 @@ import com.galririo.mdm.utils.XMLUtils;
 
 import java.io.StringWriter;
 import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -28,6 +30,7 @@ import org.w3c.dom.Element;
 public class MDMAudit
 {
   private static final String serviceNameSpace = "http://www.mdm-vendor.example/mdm/services";
+  private static final Pattern recordContent = Pattern.compile("(?s)(<(new|old)-record[^>]*>)(.*?)(?=</\\2-record>)");
   private AuditData auditDataObject;
 
   private void initFields()
@@ -413,8 +416,8 @@ public class MDMAudit
       stringWriter = new StringWriter();
       Marshaller.marshal(auditRequest, stringWriter);
       auditRequestString = stringWriter.toString();
-      auditRequestString = auditRequestString.replaceAll("&lt;", "<");
-      auditRequestString = auditRequestString.replaceAll("&gt;", ">");
+      auditRequestString = recordContent.matcher(auditRequestString).replaceAll(record -> Matcher.quoteReplacement(record.group(1)
+          + record.group(3).replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&amp;", "&")));
       auditRequestString = auditRequestString.replaceAll("&#xd;", "");
 
     }catch(ValidationException e){

@@ -1,7 +1,9 @@
 package com.galririo.mdm.auditlogger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.galririo.mdm.auditlogger.castor.AuditData;
 import com.galririo.mdm.auditlogger.castor.AuditRequest;
@@ -20,20 +22,32 @@ import com.galririo.mdm.services.UnifiedFieldType;
 import com.galririo.mdm.services.UnifiedValueType;
 import com.galririo.mdm.services.ValueType;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationTargetException;
+import java.net.ServerSocket;
 import java.util.Date;
 import java.util.Properties;
 
+import javax.jms.JMSException;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
 import javax.jms.Session;
 import javax.jms.TextMessage;
 import javax.naming.InitialContext;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.activemq.broker.BrokerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 public class MDMAuditTest {
 
@@ -182,5 +196,109 @@ public class MDMAuditTest {
     new MDMAudit().log(request);
 
     assertInOrder(receive(), ">first-key<", ">second-key<");
+  }
+
+  @Test
+  public void logKeepsMarkupInValuesAsText() throws Exception {
+    MDMAudit audit = new MDMAudit();
+    audit.setProcessDescription("<b>bulk</b> load");
+    audit.setNewRecord(record("Smith & Sons <UK>"));
+    audit.log();
+
+    Document message = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(receive())));
+    assertEquals("<b>bulk</b> load", message.getElementsByTagName("process-description").item(0).getTextContent());
+    assertTrue(message.getElementsByTagName("new-record").item(0).getTextContent().contains("Smith & Sons <UK>"));
+  }
+
+  /** Loads MDMAudit and JMSAdapter afresh, so the adapter is built again from these settings (null: no settings file). */
+  private static ClassLoader loaderWith(final Properties jndiSettings) {
+    final ClassLoader parent = MDMAuditTest.class.getClassLoader();
+    return new ClassLoader(parent) {
+      @Override
+      protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!name.equals(MDMAudit.class.getName()) && !name.equals(JMSAdapter.class.getName())) {
+          return super.loadClass(name, resolve);
+        }
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) {
+          return loaded;
+        }
+        try (InputStream code = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+          byte[] bytes = code.readAllBytes();
+          return defineClass(name, bytes, 0, bytes.length);
+        } catch (IOException e) {
+          throw new ClassNotFoundException(name, e);
+        }
+      }
+
+      @Override
+      public InputStream getResourceAsStream(String name) {
+        if (!name.equals("audit_jms_jndi.properties")) {
+          return super.getResourceAsStream(name);
+        }
+        if (jndiSettings == null) {
+          return null;
+        }
+        try {
+          ByteArrayOutputStream text = new ByteArrayOutputStream();
+          jndiSettings.store(text, null);
+          return new ByteArrayInputStream(text.toByteArray());
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+      }
+    };
+  }
+
+  private static Properties settingsWith(String key, String value) {
+    Properties changed = (Properties) settings.clone();
+    if (value == null) {
+      changed.remove(key);
+    } else {
+      changed.setProperty(key, value);
+    }
+    return changed;
+  }
+
+  @Test
+  public void logReportsMissingOrWrongSettingsAndReturns() throws Exception {
+    Properties[] wrongSettings = {null,
+        settingsWith("java.naming.factory.initial", "com.galririo.mdm.NoSuchContextFactory"),
+        settingsWith("java.naming.security.credentials", null),
+        settingsWith("gss.mdm.audit.queueName", "MDM.AUDIT"),
+        settingsWith("gss.mdm.audit.queueConnFactoryName", null)};
+    Thread thread = Thread.currentThread();
+    ClassLoader previous = thread.getContextClassLoader();
+    try {
+      for (Properties jndiSettings : wrongSettings) {
+        ClassLoader loader = loaderWith(jndiSettings);
+        thread.setContextClassLoader(loader);
+        Object audit = loader.loadClass(MDMAudit.class.getName()).getConstructor().newInstance();
+        audit.getClass().getMethod("log").invoke(audit);
+      }
+    } finally {
+      thread.setContextClassLoader(previous);
+    }
+  }
+
+  @Test
+  public void queueSenderThrowsWhenNoBrokerAnswers() throws Exception {
+    String freeAddress;
+    try (ServerSocket closedOnceFound = new ServerSocket(0)) {
+      freeAddress = "tcp://localhost:" + closedOnceFound.getLocalPort();
+    }
+    ClassLoader loader = loaderWith(settingsWith("java.naming.provider.url", freeAddress));
+    Thread thread = Thread.currentThread();
+    ClassLoader previous = thread.getContextClassLoader();
+    thread.setContextClassLoader(loader);
+    try {
+      Class<?> adapter = loader.loadClass(JMSAdapter.class.getName());
+      adapter.getMethod("queueSender", String.class).invoke(adapter.getMethod("getInstance").invoke(null), "lost");
+      fail("the failed send was not reported");
+    } catch (InvocationTargetException e) {
+      assertTrue(e.getCause().toString(), e.getCause() instanceof JMSException);
+    } finally {
+      thread.setContextClassLoader(previous);
+    }
   }
 }
