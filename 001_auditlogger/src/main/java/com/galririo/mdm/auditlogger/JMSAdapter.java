@@ -136,7 +136,6 @@ public class JMSAdapter
     QueueConnection queueConnection = null; 
     QueueSender queueSender = null; 
     TextMessage message = null;
-    final int NUM_MSGS = 1;
 
     try 
     {

@@ -133,7 +133,6 @@ public class JMSAdapter {
 		QueueConnection queueConnection= null;
 		QueueSender queueSender= null;
 		TextMessage message= null;
-		final int NUM_MSGS= 1;
 		try {
 			// Each call opens and closes its own connection; nothing is pooled between messages.
 			queueConnection= queueConnectionFactory.createQueueConnection();
