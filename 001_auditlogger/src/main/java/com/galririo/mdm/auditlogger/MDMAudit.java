@@ -6,7 +6,6 @@ import com.galririo.mdm.services.DataElementType;
 import com.galririo.mdm.services.RecordIdentifierType;
 import com.galririo.mdm.services.RecordType;
 import com.galririo.mdm.services.RemoteKeyType;
-import com.galririo.mdm.utils.XMLUtils;
 
 import java.io.StringWriter;
 import java.util.Date;
@@ -82,11 +81,9 @@ public class MDMAudit
     DocumentBuilder builder = null;
     Document doc = null;
     Element recordElement = null;
-    XMLUtils xMLUtils = null;
     StringWriter stringWriter = null;
     
     try{
-      xMLUtils = new XMLUtils();
       factory = DocumentBuilderFactory.newInstance();
       builder = factory.newDocumentBuilder();
       doc = builder.newDocument();
@@ -117,7 +114,6 @@ public class MDMAudit
     DocumentBuilder builder = null;
     Document doc = null;
     Element recordElement = null;
-    XMLUtils xMLUtils = null;
     StringWriter stringWriter = null;    
 
     try{
