@@ -342,14 +342,6 @@ public class MDMAudit
     tableNameElement = doc.createElementNS(serviceNameSpace, "tableName");
     languageElement = doc.createElementNS(serviceNameSpace, "language");
     nameElement = doc.createElementNS(serviceNameSpace, "name");
-    // These remote key elements are replaced inside the loop. Only the ones created there are
-    // appended.
-    remoteKeyElement = doc.createElementNS(serviceNameSpace, "remoteKey");
-    keyElement = doc.createElementNS(serviceNameSpace, "key");
-    isDefaultElement = doc.createElementNS(serviceNameSpace, "isDefault");
-    keyElement = doc.createElementNS(serviceNameSpace, "key");
-    valueElement = doc.createElementNS(serviceNameSpace, "value");
-    remoteSystemElement = doc.createElementNS(serviceNameSpace, "remoteSystem");
 
     recordIdElement.appendChild(doc.createTextNode(recordIdentifier.getRecordId()));
     externalIdElement.appendChild(doc.createTextNode(recordIdentifier.getExternalId()));
